@@ -73,8 +73,8 @@ public Location getSpawnLocation () {
 	double x = cfg.getDouble("FFA.Spawn.x");
 	double y = cfg.getDouble("FFA.Spawn.y");
 	double z = cfg.getDouble("FFA.Spawn.z");
-	float yaw = cfg.getInt("FFA.Spawn.yaw");
-	float pitch = cfg.getInt("FFA.Spawn.pitch");
+	float yaw = (float) cfg.getDouble("FFA.Spawn.yaw");
+	float pitch = (float) cfg.getDouble("FFA.Spawn.pitch");
 	String world = cfg.getString("FFA.Spawn.world");
 	// If the configured world is not loaded, Bukkit.getWorld returns null, and the location then
 	// has no world.

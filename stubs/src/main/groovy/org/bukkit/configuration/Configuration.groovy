@@ -11,5 +11,4 @@ class Configuration {
 	boolean getBoolean(path) { root[path] == true }
 	String getString(path) { root[path] }
 	double getDouble(path) { root[path] as double }
-	int getInt(path) { root[path] as int }
 }

@@ -28,7 +28,7 @@ public class JoinListener implements Listener{
 			// The default join message is suppressed in both branches. Only the configured
 			// message, with %player% and & color codes filled in, is broadcast.
 			e.setJoinMessage(null);
-			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.cfg.getString("FFA.MSG.JoinMSG").replaceAll("%player%", p.getDisplayName().toString())));
+			Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', plugin.cfg.getString("FFA.MSG.JoinMSG").replaceAll("%player%", p.getDisplayName())));
 		} else {
 			e.setJoinMessage(null);
 		}
